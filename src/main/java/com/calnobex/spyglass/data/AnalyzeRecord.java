@@ -171,8 +171,8 @@ public class AnalyzeRecord extends RecordBean implements TagsAware, TrialAware, 
 
     private static String[] decodeNames() {
         String[] names = new String[24];
-        int count = decodeChunks("", '\r', names, 0);
-        decodeChunks("", '\u0005', names, count);
+        int count = decodeChunks("A=\033\177qDkA9\033JeR\016E,\010nAILY-\017]}YH\007N7\011pfOT\004Y9\033m\015A=\033\177qD~Y*\025pu\017\015A=\033\177qDkA9\033Q|X\017A=\033\177qDd]\031\030z`X^^\015A9\017jTRXC<8\177fX\016A=\033\177qDdC,\031ywO\036\011A1\022ua\177LN3\016K1\016mf{BX6\030ZsIH\016A=\033\177qDdC,\031ywO\031\016A=\033\177qDdC,\031ywO\037\012A=\033\177qDiL,\031\016A=\033\177qDdC,\031ywO\034", '\r', names, 0);
+        decodeChunks("C7\010{a\005Y*\025\177~\006I7\021\177{S\007K9\037j}O^\011A1\022uD\134AX=\026A=\033\177qD~H9\016}zxCJ1\022{FD]H\004]9\033{\015A=\033\177qD~Y*\025pu\014\016A=\033\177qDdC,\031ywO\030", '\u0005', names, count);
         return names;
     }
 

@@ -37,7 +37,7 @@ import org.slf4j.LoggerFactory;
 public class SpyGlassApplicationParameters extends ReportApplicationParameters {
 	
 	// Encoded string table: each packed block holds entries prefixed by their length, except the first one
-	private static final String[] STRINGS = decodeStrings(new String[]{"", ""}, new int[]{15, 16}, 15);
+	private static final String[] STRINGS = decodeStrings(new String[]{"#\034\013/w\020G\000\023\011(b\003L)\026 \023\011(b\003L)\00196c\007C0\0138&~\005P6\013.\027\015\042m\023d.\023\015w\022 \023\011(b\003L)\001D0k\036V+\034\0150\024 \023\011(b\003L)_\031&z\036K,\025\031mj\010\013.\027\015\042m\023d.\023\015q\011$\033\0300z,N#\025\024 \023\011(b\003L)_\031&z\036K,\025\031mj\010\013.\027\015\042m\023d.\023\015r\0111\006\0053Y\005P&\001\030#\034\013/w\020G\000\023\011(b\003L)\0019&z\036K,\025\031$\001\035\037/jJL-\006J,~\017Lb\006\002&.\031G6\006\003-i\031\002&\023\036\042l\013Q'", "!\035\006/k\011V\000\023\011(b\003L)\001\013.\027\015\042m\023d.\023\015p\0121\027\011,`\016d.\023\015"}, new int[]{15, 16}, 15);
 
 	public static final String DATABASE_FILE_NAME = STRINGS[7];
 	private static final Logger LOG = LoggerFactory.getLogger(SpyGlassApplicationParameters.class);

@@ -144,8 +144,8 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
     // Builds the string table from two obfuscated blobs
     private static String[] decodeStrings() {
         String[] strings = new String[35];
-        int count = decodeBlob("", '*', strings, 0);
-        decodeBlob("", '\u0019', strings, count);
+        int count = decodeBlob("\032?c\022yYi9me\026h_o9(o\014uUsj:c\012wIm+.i\013<[o/m\177\035h\000=\017)\042a\010}Hx\032?c\022yYi9\025&$b\023uTz\016\042a\031uTn\002$\177\014sHd\01699m\014uIi#.\1775s^x\016&$b\023uTz\016\042a\031uTn\026(8`\023]T|&4\177\021omr8&\177\010}Yx9\012,,z\021\177Us\032#k\031&,\177\014OSi/\036i\013oSr$>O\020yYv\016,x\035\026&(k\031\177CN/,~\033t\177s-$b\035HCm/\012:?c\022yYi\037?`\0119.c\010ywr.(\011(,o\023pSs!>(\0108`\023<[s+!u\013uI==\042~\023oJ|)(\177X}Hxj,`\012y[y3m\177\035h\030&$b\023uTz\016\042a\031uTn\035\042~\023oJ|)(\177\017(,o\023pSs!\036c\015nYx9\021&(k\031\177CJ%?g\013l[~/>K*\006$b\023uTzj)c\025}Ss9m{\027nQn:,o\035o\032|8(,\031pHx+)uXo_i\020&(k\031\177C_##m\012e|t&(\014&$b\023uTz\032,k\035o\023(,o\023pSs!>[\027nQn:,o\035o\015&(k\031\177CN>?e\026{x\014:?c\022yYi\011\042`\027n\01299m\014uIi#.\177\020(,o\023pSs!>D\021oNr84\015&(k\031\177CN>?e\026{\177\033-\042c\037p_N/,~\033tyr$>c\024yix>9e\026{I\021.,x\031[Hr?=_\035hNt$*\177\016&(k\031\177C_%\042`\035}TV\017=\042~\023oJ|)(\1779x^x.\026(,o\023pSs!>@\021qSi\031(x\014uTz9\036:?c\022yYi9\004b\014yHn/.x\021sTJ%?g\013l[~/>\016&(k\031\177C_%\042`\035}T[$\010,o\023pSs!>,\017sHv9=m\033yI=+?iX}Vo/,h\001<Ix>", '*', strings, 0);
+        decodeBlob(".\042a\031uTN/,~\033t\177s-$b\035Z[~>\042~\013\021>\042x\031pit>(_\035oIt%#\177", '\u0019', strings, count);
         return strings;
     }
 

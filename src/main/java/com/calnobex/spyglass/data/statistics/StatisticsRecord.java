@@ -106,8 +106,8 @@ public class StatisticsRecord extends RecordBean {
     @Deprecated private static final IntegerValueField<StatisticsRecord> deprecatedAnchorUrlsCount;
     static {
         String[] strings = new String[40];
-        int count = decodeStrings("", 27, strings, 0);
-        decodeStrings("", 31, strings, count);
+        int count = decodeStrings("2Y`CC;7>BXKA\004\020'U\177NF\00195u{WA\033\0322Y`CC#;(]}LH+=+W}L\134';5B{PV\0252Y`CC.<%^{P{\012*2EWMZ\001&\034\042SdPJ\01432SpvJ\027&\004WwIC\006<-EWMZ\001&\021(ScnF\0019/Xsf@\0023/Xg\030\042SdPJ\01432Sp`N\0149*_zI\134,=3X`\032\042SdPJ\01432SpcA\014:)D@GW\033!\005YaL[$\042SdPJ\01432Sp`N\0149*_zI\134;=\011B|G]?3!Sga@\032<2\0302Y`CC&?'Qq`N\0149*_zI\134,=3X`", 27, strings, 0);
+        decodeStrings("2Y`CC+=+W}L\134#;(]}LH) )[\134MB\012\042'Qq\022*YgVc\006<-_zEk\000?'_zQ\032(Scn@\034&\012_zIF\0015\002YyCF\001!\005YaL[\0302Y`CC-3%]xKA\004!\022Y\134MB\012\042'Qq\0072YdvC\013!\0322Y`CC-3%]xKA\004!\022Y[VG\012 \026WsG\134!2Y`CC+=+W}L\134#;(]}LH) )[[VG\012 \026WsG\134 \042SdPJ\01432Spf@\011=*Z{Um\0161-Z}LD\034\021)CzV\0332Y`CC+= YxN@\030\020'U\177NF\00195u{WA\033\015*YgVm\0161-Z}LD\034\016\042SdPJ\01432SpfN\0337\042\042SdPJ\01432Sp`N\0149*_zI\134;=\016YyG_\0165#u{WA\033\035(Scn@\034&\002YrMC\003=1tuAD\003;(]ga@\032<2\0232Y`CC-3%]xKA\004!\005YaL[\0302Y`CC#;(]}LH+=+W}L\134,=3X`\0242Y`CC.<%^{Pz\035>5u{WA\033\0152Y`CC&\0425u{WA\033\0252Y`CC-3%]xKA\004!\016_gV@\035+\035\042SdPJ\01432SpkB\0165#tuAD\003;(]ga@\032<2\0262Yd`N\0149*_zI\134.<%^{Pz\035>5\016%YaL[\035+\024SwM]\013!\0342YdnF\0019/Xsf@\0023/XgcA\014:)D@GW\033!\031\042SdPJ\01432SpcA\014:)DAPC\034\021)CzV\0212Y`CC,\020*YwI\134,=3X`\025(Scn@\034&\004WwIC\006<-EWMZ\001&\0332YdnF\0019/Xsf@\0023/XgcA\014:)DAPC\034\0312Y`CC+= YxN@\030\026)[uKA\034\021)CzV\0272Yd`N\0149*_zI\134.<%^{P{\012*2E\014(Sc`N\0149*_zI\134\0332Y`CC!= YxN@\030\020'U\177NF\00195u{WA\033 \042SdPJ\01432Spl@\011=*Z{Um\0161-Z}LD\034\021)CzV", 31, strings, count);
 
         /*General overview*/
         totalBacklinksCount = new LongValueField<StatisticsRecord>(strings[22], StatisticsRecord.class);

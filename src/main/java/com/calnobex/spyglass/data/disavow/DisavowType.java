@@ -1,0 +1,6 @@
+package com.calnobex.spyglass.data.disavow;
+
+public class DisavowType {
+
+    public static int b;
+}

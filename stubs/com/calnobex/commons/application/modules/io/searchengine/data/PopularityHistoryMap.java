@@ -1,0 +1,17 @@
+/* Stand-in for the shared library: the history of a domain's factors. */
+package com.calnobex.commons.application.modules.io.searchengine.data;
+
+import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.Record;
+import com.calnobex.commons.data.RecordBean;
+
+public class PopularityHistoryMap extends RecordBean {
+
+    public PopularityHistoryMap(Database database, long id, int version) {
+        super(database, id, version);
+    }
+
+    public PopularityHistoryMap(Record owner) {
+        super(owner);
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the shared library: a field holding a popularity map. */
+package com.calnobex.commons.application.modules.io.searchengine.data.fields;
+
+import com.calnobex.commons.application.modules.io.searchengine.data.PopularityMap;
+import com.calnobex.commons.data.field.ModifiableField;
+
+public class PopularityMapField<R> extends ModifiableField<R, PopularityMap> {
+
+    public PopularityMapField(String name, Class<R> recordClass) {
+        super(name, recordClass, PopularityMap.class);
+    }
+}

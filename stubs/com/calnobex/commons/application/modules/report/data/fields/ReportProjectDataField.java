@@ -1,0 +1,12 @@
+/* Stand-in for the shared library: the field that holds a project's report data. */
+package com.calnobex.commons.application.modules.report.data.fields;
+
+import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.application.modules.report.data.ReportProjectData;
+
+public class ReportProjectDataField<R> extends ModifiableField<R, ReportProjectData> {
+
+    public ReportProjectDataField(Class<R> recordClass) {
+        super("reportProjectData", recordClass, ReportProjectData.class);
+    }
+}

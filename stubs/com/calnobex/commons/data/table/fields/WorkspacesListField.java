@@ -1,0 +1,12 @@
+/* Stand-in for the shared library: the legacy field of a list of workspaces. */
+package com.calnobex.commons.data.table.fields;
+
+import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.data.table.model.WorkspacesList;
+
+public class WorkspacesListField<R> extends ModifiableField<R, WorkspacesList> {
+
+    public WorkspacesListField(Class<R> recordClass) {
+        super("workspacesList", recordClass, WorkspacesList.class);
+    }
+}
