@@ -554,7 +554,9 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
             List<String> tags = backLink.getTags();
 
             if (tags.contains(oldName)) {
-                tags.set(tags.indexOf(oldName), newName);
+                tags.remove(oldName);
+                if (!tags.contains(newName))
+                    tags.add(newName);
                 backLink.setTags(tags);
             }
             if (flag != 0)

@@ -67,6 +67,18 @@ class SpyGlassProjectTest {
     }
 
     @Test
+    void renamingATagToOneTheBacklinkHasLeavesItOnceSoDeletingItRemovesIt() throws Exception {
+        SpyGlassProject project = new SpyGlassProject();
+        AnalyzeRecord backlink = project.getBackLinks().add(url("https://a.example.org/1"));
+        backlink.setTags(new ArrayList<>(List.of("review", "reviewed")));
+
+        project.replaceTagCascade("review", "reviewed");
+        assertEquals(List.of("reviewed"), backlink.getTags());
+        project.deleteTagCascade("reviewed");
+        assertEquals(List.of(), backlink.getTags());
+    }
+
+    @Test
     void newProjectTakesTheUsaBacklinkEnginesButAnalyticsAndThePredefinedDataGroupSettings() {
         SpyGlassProject project = new SpyGlassProject();
 
