@@ -62,7 +62,7 @@ import org.jetbrains.annotations.NotNull;
 public class SpyGlassProject extends WebProject implements ICompareProject {
     private static final String[] STRINGS = decodeStrings();
 
-    public static final EnumerateValueField<SpyGlassProject, StatisticsMode> STATISTICS_MODE = new a(STRINGS[3], SpyGlassProject.class,
+    public static final EnumerateValueField<SpyGlassProject, StatisticsMode> STATISTICS_MODE = new StatisticsModeField(STRINGS[3], SpyGlassProject.class,
             StatisticsModeType.TYPE);
 
     public static final ModifiableField<SpyGlassProject, StatisticsRecord> STATISTICS = new ModifiableField<SpyGlassProject, StatisticsRecord>(STRINGS[22], SpyGlassProject.class, StatisticsRecord.class);
@@ -127,7 +127,7 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
 
     private static final ModifiableField<SpyGlassProject, DataGroupSettingsMap> DATA_GROUP_SETTINGS = new ModifiableField<>(STRINGS[26], SpyGlassProject.class, DataGroupSettingsMap.class);
 
-    private static final EnumerateValueField<SpyGlassProject, ScopeMode> SCOPE_MODE = new b(STRINGS[10], SpyGlassProject.class,
+    private static final EnumerateValueField<SpyGlassProject, ScopeMode> SCOPE_MODE = new ScopeModeField(STRINGS[10], SpyGlassProject.class,
             ScopeCollectModeType.TYPE);
 
     private static final ModifiableField<SpyGlassProject, SessionsList> TOTAL_SITE_SESSIONS = new ModifiableField<>(STRINGS[34], SpyGlassProject.class, SessionsList.class);

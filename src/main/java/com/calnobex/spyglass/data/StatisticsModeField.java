@@ -3,9 +3,9 @@ package com.calnobex.spyglass.data;
 import com.calnobex.commons.data.field.EnumerateValueField;
 import com.calnobex.commons.data.field.FieldType;
 
-class a extends EnumerateValueField<SpyGlassProject, StatisticsMode> {
+class StatisticsModeField extends EnumerateValueField<SpyGlassProject, StatisticsMode> {
 
-    a(String name, Class<SpyGlassProject> recordClass, FieldType<StatisticsMode> type) {
+    StatisticsModeField(String name, Class<SpyGlassProject> recordClass, FieldType<StatisticsMode> type) {
         super(name, recordClass, type);
     }
 }
