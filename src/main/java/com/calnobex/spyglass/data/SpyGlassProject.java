@@ -45,7 +45,6 @@ import com.calnobex.spyglass.data.disavow.DefaultDisavowFacade;
 import com.calnobex.spyglass.data.disavow.DisavowFacade;
 import com.calnobex.spyglass.data.disavow.DisavowField;
 import com.calnobex.spyglass.data.disavow.DisavowRulesRecordList;
-import com.calnobex.spyglass.data.disavow.DisavowType;
 import com.calnobex.spyglass.data.disavow.Disavows;
 import com.calnobex.spyglass.data.statistics.StatisticsRecord;
 import com.calnobex.spyglass.data.types.ScopeCollectModeType;
@@ -193,13 +192,11 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
 
     public SpyGlassProject() {
         super(searchEngineTypes -> {
-            int flag = ScopeMode.b;
             for (SearchEngineType searchEngineType : SearchEngineList.getInstance().
                     getSupportedSearchEngineTypes(SearchEngineAcceptor.getCountryGroupedAcceptor(Country.USA, SearchEngineAcceptor.BACKLINKS))) {
-                if ((searchEngineType.getMajorType().getMajorType() != MajorSearchEngineType.MajorType.ANALYTICS) || flag != 0) {
+                if (searchEngineType.getMajorType().getMajorType() != MajorSearchEngineType.MajorType.ANALYTICS) {
                     searchEngineTypes.add(searchEngineType);
                 }
-                if (flag != 0) break;
             }
         });
 
@@ -213,7 +210,6 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
         set(PROJECT_COLOR, ColorUtil.PREDEFINED_COLORS[0]);
         set(COMPARE_PROJECTS, new CompareProjectsList(this));
         set(DISAVOWS, new Disavows(this));
-        int flag = ScopeMode.b;
         set(BACKLINKS_LIMIT_SETTINGS, new BacklinksLimitSettingsRecord(this));
         set(STATISTICS, new StatisticsRecord(this));
         BackLinkSourceList backLinkSourceList = new BackLinkSourceList(this);
@@ -227,13 +223,10 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
         set(BACKLINKS_HISTORY, new BacklinksHistory(this));
         set(LINKING_DOMAINS_HISTORY, new LinkingDomainsHistory(this));
         initDataGroups();
-        if (flag != 0)
-            DisavowType.b++;
     }
 
     @Override
     public void recordLoaded() {
-        int flag = ScopeMode.b;
         super.recordLoaded();
         if (get(REPORT_PROJECT_DATA) == null) {
             set(REPORT_PROJECT_DATA, new ReportProjectData(this));
@@ -334,8 +327,6 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
         }
 
         initDataGroups();
-        if (DisavowType.b != 0)
-            ScopeMode.b = flag + 1;
     }
 
     private void initDataGroups() {
@@ -523,33 +514,26 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
     }
 
     public int getTagUsage(String tag) {
-        int flag = ScopeMode.b;
         int usedCount = 0;
         for (AnalyzeRecord analyzeRecord : getBackLinks().getList()) {
             if (analyzeRecord.getTags().contains(tag))
                 usedCount++;
-            if (flag != 0)
-                break;
         }
 
         return usedCount;
     }
 
     public void deleteTagCascade(String name) {
-        int flag = ScopeMode.b;
         for (AnalyzeRecord analyzeRecord : getBackLinks().getList()) {
             List<String> tags = analyzeRecord.getTags();
             if (!tags.isEmpty() && tags.contains(name)) {
                 tags.remove(name);
                 analyzeRecord.setTags(tags);
             }
-            if (flag != 0)
-                break;
         }
     }
 
     public void replaceTagCascade(String oldName, String newName) {
-        int flag = ScopeMode.b;
         for (AnalyzeRecord backLink : getBackLinks().getList()) {
             List<String> tags = backLink.getTags();
 
@@ -559,8 +543,6 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
                     tags.add(newName);
                 backLink.setTags(tags);
             }
-            if (flag != 0)
-                break;
         }
     }
 

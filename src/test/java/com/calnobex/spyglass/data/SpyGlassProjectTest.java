@@ -63,7 +63,6 @@ class SpyGlassProjectTest {
         assertEquals(0, opened.getStatistics().getTotalBacklinkCount());
         assertSame(opened.getDisavowFacade(), opened.getDisavowFacade());
         assertEquals(List.of(), opened.getDisavowRulesList().getList());
-        assertEquals(0, ScopeMode.b);
     }
 
     @Test
