@@ -241,7 +241,7 @@ public class AnalyzeRecord extends RecordBean implements TagsAware, TrialAware, 
     public void recordLoaded() {
         if(get(FACTORS) == null) {
             set(FACTORS, new PopularityMap(this));
-            if((Integer)get(LEGACY_INTEGER_3) == 0) {
+            if(get(LEGACY_INTEGER_3) == 0) {
                 set(LEGACY_INTEGER_3, Integer.MAX_VALUE);
                 SearchEngineFactor<AlexaPopularityResult> factor = new SearchEngineFactor<AlexaPopularityResult>(getRankingFactorsMap(), SearchEngineFactorsList.ALEXA, AlexaPopularityResult.NA);
                 getRankingFactorsMap().put(SearchEngineFactorsList.ALEXA, factor);
@@ -289,13 +289,13 @@ public class AnalyzeRecord extends RecordBean implements TagsAware, TrialAware, 
 
     @Override
     public int getBlexPageRank() {
-        ISearchEngineFactor<Integer> factor = ((PopularityMap)get(FACTORS)).getFactor(SearchEngineFactorsList.BLEX_PAGE_RANK);
+        ISearchEngineFactor<Integer> factor = get(FACTORS).getFactor(SearchEngineFactorsList.BLEX_PAGE_RANK);
         return factor != null ? factor.getFactorValue() : -1;
     }
 
     @Override
     public int getBlexDomainRank() {
-        ISearchEngineFactor<Integer> factor = ((PopularityMap)get(FACTORS)).getFactor(SearchEngineFactorsList.BLEX_DOMAIN_RANK);
+        ISearchEngineFactor<Integer> factor = get(FACTORS).getFactor(SearchEngineFactorsList.BLEX_DOMAIN_RANK);
         return factor != null ? factor.getFactorValue() : -1;
     }
 
@@ -345,7 +345,7 @@ public class AnalyzeRecord extends RecordBean implements TagsAware, TrialAware, 
     }
 
     public List<String> getTags() {
-        return StringUtil.splitTagsLine((String)get(TAGS));
+        return StringUtil.splitTagsLine(get(TAGS));
     }
 
     @Override
@@ -413,7 +413,7 @@ public class AnalyzeRecord extends RecordBean implements TagsAware, TrialAware, 
     public <T extends Comparable> String getRankingFactor(String key) {
         SearchEngineFactorsList factorsList = SearchEngineFactorsList.getInstance();
 		SearchEngineFactorType factorType = factorsList.getPopularityAnalyzerType(key);
-		ISearchEngineFactor<T> factor = ((PopularityMap)get(FACTORS)).getFactor(factorType);
+		ISearchEngineFactor<T> factor = get(FACTORS).getFactor(factorType);
 		if(factor == null)
 			return null;
         return FactorRendererFactory.formatToStr(factorType, factor.getFactorValue());
@@ -422,14 +422,14 @@ public class AnalyzeRecord extends RecordBean implements TagsAware, TrialAware, 
 	public <T extends Comparable> T getRankingFactorValue(String key) {
         SearchEngineFactorsList factorsList = SearchEngineFactorsList.getInstance();
 		SearchEngineFactorType factorType = factorsList.getPopularityAnalyzerType(key);
-		ISearchEngineFactor<T> factor = ((PopularityMap)get(FACTORS)).getFactor(factorType);
+		ISearchEngineFactor<T> factor = get(FACTORS).getFactor(factorType);
 		if(factor == null)
 			return null;
 		return factor.getFactorValue();
 	}
 
     public <T extends Comparable> T getRankingFactorValue(FactorType<T> factorType) {
-		ISearchEngineFactor<T> factor = ((PopularityMap)get(FACTORS)).getFactor(factorType);
+		ISearchEngineFactor<T> factor = get(FACTORS).getFactor(factorType);
 		if(factor == null)
 			return null;
 		return factor.getFactorValue();

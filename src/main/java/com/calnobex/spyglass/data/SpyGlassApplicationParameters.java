@@ -188,7 +188,7 @@ public class SpyGlassApplicationParameters extends ReportApplicationParameters {
 		this.getScheduledTasksList().getList().stream().filter(scheduledTaskSettingsBean -> scheduledTaskSettingsBean.getCommand().equals(STRINGS[0])).forEach(task -> {
 			task.setCommand(STRINGS[12]);
 
-			List<BacklinkDataGroup> dataGroups = (List<BacklinkDataGroup>) Arrays.asList(BacklinkDataGroup.values());
+			List<BacklinkDataGroup> dataGroups = Arrays.asList(BacklinkDataGroup.values());
 			task.setCommandParameters(AbstractScheduledCommand.SELECTED_DATA_GROUPS_KEY, SchedulerDataGroupUtil.serializeDataGroups(dataGroups));
 			for (BacklinkDataGroup dataGroup : dataGroups) {
 				DataGroupSettings dataGroupSettings = settingsFactory.createPredefinedSettings(dataGroup);

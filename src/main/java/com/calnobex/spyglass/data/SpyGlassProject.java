@@ -239,13 +239,11 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
         }
 
         if (get(LINKING_DOMAINS) == null) {
-            LinkingDomainsList linkingDomains = new LinkingDomainsList(this);
-            set(LINKING_DOMAINS, linkingDomains);
+            set(LINKING_DOMAINS, new LinkingDomainsList(this));
         }
 
         if (get(LINKING_PAGES) == null) {
-            LinkingPageList linkingPages = new LinkingPageList(this);
-            set(LINKING_PAGES, linkingPages);
+            set(LINKING_PAGES, new LinkingPageList(this));
         }
 
         if (get(LEGACY_FACTORS_LIST) != null) {
