@@ -222,8 +222,8 @@ public class AnalyzeRecord extends RecordBean implements TagsAware, TrialAware, 
         return new String(chars).intern();
     }
 
-    public AnalyzeRecord(Database database, long recordId, int DB_VERSION) {
-        super(database, recordId, DB_VERSION);
+    public AnalyzeRecord(Database database, long recordId, int version) {
+        super(database, recordId, version);
     }
 
     AnalyzeRecord(Record record, @NotNull UnicodeURL url) {

@@ -65,8 +65,8 @@ public class SpyGlassApplicationParameters extends ReportApplicationParameters {
         }
         return instance;
     }
-	public SpyGlassApplicationParameters(Database database, long id, int index) {
-		super(DATABASE_FILE_NAME, database, id, index);
+	public SpyGlassApplicationParameters(Database database, long id, int version) {
+		super(DATABASE_FILE_NAME, database, id, version);
 		this.addRecordModifiedListener(new FieldModifiedListener(new Field[]{stopWordsField}) {
 			protected void fieldModified(RecordModifiedEvent event) {
 				cachedStopWords = null;

@@ -22,8 +22,8 @@ import java.util.Map;
 
 public class StatisticsRecord extends RecordBean {
 
-	public StatisticsRecord(Database database, long id, int recordType) {
-		super(database, id, recordType);
+	public StatisticsRecord(Database database, long id, int version) {
+		super(database, id, version);
 	}
 	public StatisticsRecord(Record record) {
 		super(record);
