@@ -100,25 +100,25 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
     private static final ModifiableField<SpyGlassProject, GoogleSearchConsoleSettingsBean> GOOGLE_SEARCH_CONSOLE_SETTINGS = new ModifiableField<>(STRINGS[25], SpyGlassProject.class, GoogleSearchConsoleSettingsBean.class);
 
     @Deprecated
-    private static final StringValueField<SpyGlassProject> LEGACY_STRING_B = new StringValueField<>(STRINGS[20], SpyGlassProject.class);
+    private static final StringValueField<SpyGlassProject> LEGACY_STRING_1 = new StringValueField<>(STRINGS[20], SpyGlassProject.class);
     @Deprecated
     private static final SearchEngineTypeValueField<SpyGlassProject> LEGACY_SEARCH_ENGINE_TYPE = new SearchEngineTypeValueField<>(STRINGS[8], SpyGlassProject.class);
     @Deprecated
     private static final UseSearchEngineFactorsListField<SpyGlassProject> LEGACY_FACTORS_LIST = new UseSearchEngineFactorsListField<>(SpyGlassProject.class);
     @Deprecated
-    private static final StringValueField<SpyGlassProject> LEGACY_STRING_E = new StringValueField<>(STRINGS[24], SpyGlassProject.class);
+    private static final StringValueField<SpyGlassProject> LEGACY_STRING_2 = new StringValueField<>(STRINGS[24], SpyGlassProject.class);
     @Deprecated
-    private static final BooleanValueField<SpyGlassProject> LEGACY_BOOLEAN_F = new BooleanValueField<>(STRINGS[31], SpyGlassProject.class);
+    private static final BooleanValueField<SpyGlassProject> LEGACY_BOOLEAN_1 = new BooleanValueField<>(STRINGS[31], SpyGlassProject.class);
     @Deprecated
-    private static final WorkspacesField<SpyGlassProject> LEGACY_WORKSPACES_G = new WorkspacesField<>(STRINGS[15], SpyGlassProject.class);
+    private static final WorkspacesField<SpyGlassProject> LEGACY_WORKSPACES = new WorkspacesField<>(STRINGS[15], SpyGlassProject.class);
     @Deprecated
-    private static final ActiveWorkspaceField<SpyGlassProject> LEGACY_ACTIVE_WORKSPACE_H = new ActiveWorkspaceField<>(SpyGlassProject.class);
+    private static final ActiveWorkspaceField<SpyGlassProject> LEGACY_ACTIVE_WORKSPACE = new ActiveWorkspaceField<>(SpyGlassProject.class);
     @Deprecated
-    private static final ExportTemplatesListField<SpyGlassProject> LEGACY_EXPORT_TEMPLATES_I = new ExportTemplatesListField(SpyGlassProject.class);
+    private static final ExportTemplatesListField<SpyGlassProject> LEGACY_EXPORT_TEMPLATES = new ExportTemplatesListField(SpyGlassProject.class);
     @Deprecated
     private static final WorkspacesListField<SpyGlassProject> LEGACY_WORKSPACES_LIST = new WorkspacesListField<>(SpyGlassProject.class);
     @Deprecated
-    private static final BooleanValueField<SpyGlassProject> LEGACY_BOOLEAN_K = new BooleanValueField<>(STRINGS[27], SpyGlassProject.class);
+    private static final BooleanValueField<SpyGlassProject> LEGACY_BOOLEAN_2 = new BooleanValueField<>(STRINGS[27], SpyGlassProject.class);
 
     private static final WorkspacesField<SpyGlassProject> LINKING_DOMAINS_WORKSPACES = new WorkspacesField<>(STRINGS[13], SpyGlassProject.class);
     private static final WorkspacesField<SpyGlassProject> BACKLINKS_WORKSPACES = new WorkspacesField<>(STRINGS[19], SpyGlassProject.class);
@@ -274,8 +274,8 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
             set(COMPARE_PROJECTS, new CompareProjectsList(this));
         }
 
-        if (get(LEGACY_WORKSPACES_G) != null)
-            set(LEGACY_WORKSPACES_G, null);
+        if (get(LEGACY_WORKSPACES) != null)
+            set(LEGACY_WORKSPACES, null);
 
         if (get(DISAVOWS) == null)
             set(DISAVOWS, new Disavows(this));
@@ -284,7 +284,7 @@ public class SpyGlassProject extends WebProject implements ICompareProject {
             set(BACKLINKS_LIMIT_SETTINGS, new BacklinksLimitSettingsRecord(this));
 
         set(LEGACY_BINARY_FILE, null);
-        set(LEGACY_BOOLEAN_K, null);
+        set(LEGACY_BOOLEAN_2, null);
 
         if (get(STATISTICS_MODE) == null) {
             set(SpyGlassProject.STATISTICS_MODE, StatisticsMode.PROJECT);
